@@ -249,13 +249,9 @@ public class GameAct extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0) {
-
+			myBuilder.show();
+			return true;
 		}
-		// The dialog is shown for every key press, and the back-key test above does not change
-		// that.
-		myBuilder.show();
-
-		// The key is still passed on to the default handling after the dialog is shown.
 		return super.onKeyDown(keyCode, event);
 	}
 }
