@@ -2,6 +2,7 @@ package fr.com.solnorio.agracefulrollerskater;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -29,6 +30,7 @@ import java.util.TimerTask;
  */
 public class GameAct extends Activity {
 	AlertDialog.Builder myBuilder = null;
+	Timer myTimer = null;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -72,6 +74,14 @@ public class GameAct extends Activity {
 	public void onPause() {
 
 		super.onPause();
+	}
+
+	@Override
+	public void onDestroy() {
+		if (myTimer != null) {
+			myTimer.cancel();
+		}
+		super.onDestroy();
 	}
 
 	protected int Admob() {
@@ -130,8 +140,8 @@ public class GameAct extends Activity {
 
 		if (Config.isRefresh) {
 			// The first run is immediate and later runs follow every Config.RefreshTime
-			// milliseconds.
-			final Timer myTimer = new Timer();
+			// milliseconds, until onDestroy cancels the timer.
+			myTimer = new Timer();
 
 			/**
 			 * delay = 0, so Android will run the task as soon after timer
@@ -174,11 +184,14 @@ public class GameAct extends Activity {
 		Button myRateButton = (Button) this.findViewById(R.id.rate_bt);
 		myRateButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				// The market scheme needs an installed app that handles it, otherwise
-				// startActivity throws ActivityNotFoundException.
+				// The market scheme needs an installed app that handles it; without one the
+				// press does nothing.
 				Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri
 						.parse("market://details?id=" + getPackageName()));
-				startActivity(myIntent);
+				try {
+					startActivity(myIntent);
+				} catch (ActivityNotFoundException e) {
+				}
 			}
 		});
 		Button myShareButton = (Button) this.findViewById(R.id.share_bt);
@@ -230,7 +243,10 @@ public class GameAct extends Activity {
 							Intent myIntent = new Intent(Intent.ACTION_VIEW,
 									Uri.parse("market://details?id="
 											+ getPackageName()));
-							startActivity(myIntent);
+							try {
+								startActivity(myIntent);
+							} catch (ActivityNotFoundException e) {
+							}
 							break;
 						case 1:
 							dialog.cancel();

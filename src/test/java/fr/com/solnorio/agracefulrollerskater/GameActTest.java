@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -82,11 +83,12 @@ public class GameActTest {
 	}
 
 	@Test
-	public void bannerReloadsEveryRefreshTimeOrLoadsOnce() throws Exception {
+	public void bannerReloadsEveryRefreshTimeUntilDestroyOrLoadsOnce() throws Exception {
 		Intent intent = startIntent();
 		Config.admobId = "refreshed";
 		Config.RefreshTime = 200;
-		LinearLayout layout = start(intent).findViewById(R.id.admobLayout);
+		ActivityController<GameAct> game = Robolectric.buildActivity(GameAct.class, intent).setup();
+		LinearLayout layout = game.get().findViewById(R.id.admobLayout);
 		assertTrue(layout.getChildAt(0) instanceof AdView);
 		long deadline = System.currentTimeMillis() + 10000;
 		while (loads("refreshed") == 0 && System.currentTimeMillis() < deadline) {
@@ -97,6 +99,11 @@ public class GameActTest {
 			Thread.sleep(10);
 		}
 		assertTrue(loads("refreshed") >= 3);
+		game.pause().stop().destroy();
+		Thread.sleep(50);
+		int loaded = loads("refreshed");
+		Thread.sleep(500);
+		assertEquals(loaded, loads("refreshed"));
 
 		intent = startIntent();
 		Config.admobId = "once";
