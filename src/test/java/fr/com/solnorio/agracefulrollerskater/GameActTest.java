@@ -50,12 +50,12 @@ public class GameActTest {
 		return shadowOf(load).getNextStartedActivity();
 	}
 
-	private GameAct start(Intent intent) {
-		return Robolectric.buildActivity(GameAct.class, intent).setup().get();
+	private ActivityController<GameAct> start(Intent intent) {
+		return Robolectric.buildActivity(GameAct.class, intent).setup();
 	}
 
 	private GameAct start() {
-		return start(startIntent());
+		return start(startIntent()).get();
 	}
 
 	private Intent click(GameAct game, int id) {
@@ -87,7 +87,7 @@ public class GameActTest {
 		Intent intent = startIntent();
 		Config.admobId = "refreshed";
 		Config.RefreshTime = 200;
-		ActivityController<GameAct> game = Robolectric.buildActivity(GameAct.class, intent).setup();
+		ActivityController<GameAct> game = start(intent);
 		LinearLayout layout = game.get().findViewById(R.id.admobLayout);
 		assertTrue(layout.getChildAt(0) instanceof AdView);
 		long deadline = System.currentTimeMillis() + 10000;
