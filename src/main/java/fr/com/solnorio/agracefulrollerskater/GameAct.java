@@ -40,7 +40,7 @@ public class GameAct extends Activity {
 		String myDate = DateUtil.getCurrentDate("yyyy-MM-dd");
 		System.out.println(myDate);
 
-		WebView myWebView = (WebView) this.findViewById(R.id.game_start);
+		WebView myWebView = this.findViewById(R.id.game_start);
 		myWebView.getSettings().setJavaScriptEnabled(true);
 		myWebView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		// The game file is read from the app assets under the name in Config.GameName.
@@ -91,8 +91,7 @@ public class GameAct extends Activity {
 		// Add the adView to it.
 		// Initiate a generic request to load it with an ad.
 
-		final LinearLayout layout = (LinearLayout) this
-				.findViewById(R.id.admobLayout);
+		final LinearLayout layout = this.findViewById(R.id.admobLayout);
 
 		layout.addView(adView);
 
@@ -181,7 +180,7 @@ public class GameAct extends Activity {
 	}
 
 	protected int Button() {
-		Button myRateButton = (Button) this.findViewById(R.id.rate_bt);
+		Button myRateButton = this.findViewById(R.id.rate_bt);
 		myRateButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// The market scheme needs an installed app that handles it; without one the
@@ -194,7 +193,7 @@ public class GameAct extends Activity {
 				}
 			}
 		});
-		Button myShareButton = (Button) this.findViewById(R.id.share_bt);
+		Button myShareButton = this.findViewById(R.id.share_bt);
 		myShareButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent myIntent = new Intent(Intent.ACTION_SEND);
@@ -208,12 +207,12 @@ public class GameAct extends Activity {
 				startActivity(Intent.createChooser(myIntent, "Share"));
 			}
 		});
-		Button myAirButton = (Button) this.findViewById(R.id.air_bt);
+		Button myAirButton = this.findViewById(R.id.air_bt);
 		myAirButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 			}
 		});
-		Button myLeadButton = (Button) this.findViewById(R.id.lead_bt);
+		Button myLeadButton = this.findViewById(R.id.lead_bt);
 		myLeadButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent myIntent = new Intent(Intent.ACTION_VIEW,

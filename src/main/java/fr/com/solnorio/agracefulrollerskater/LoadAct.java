@@ -22,8 +22,7 @@ public class LoadAct extends Activity {
 		AdView adView = new AdView(this, AdSize.BANNER, Config.admobId);
 		// Look for your layout in the loaded XML file.
 		// Add the adView to it.
-		final LinearLayout layout = (LinearLayout) this
-				.findViewById(R.id.admob_start);
+		final LinearLayout layout = this.findViewById(R.id.admob_start);
 		layout.addView(adView);
 		adView.loadAd(new AdRequest());
 	}
@@ -56,7 +55,7 @@ public class LoadAct extends Activity {
 		String thisDate = DateUtil.getCurrentDate();
 		System.out.println(thisDate);
 
-		Button myStartBT = (Button) this.findViewById(R.id.my_start_bt);
+		Button myStartBT = this.findViewById(R.id.my_start_bt);
 		myStartBT.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent myIntent = new Intent();
