@@ -46,10 +46,8 @@ public class GameAct extends Activity {
 		// The game file is read from the app assets under the name in Config.GameName.
 		myWebView.loadUrl("file:///android_asset/" + Config.GameName);
 
-		int i_test = 10;
-
 		// Res_RUCC is 0, so test stays 0 unless the result codes change.
-		int test = (AppStat.Res_RUCC == 1) ? i_test : 0;
+		int test = (AppStat.Res_RUCC == 1) ? 10 : 0;
 		System.out.println(test);
 
 		Admob();
@@ -65,8 +63,6 @@ public class GameAct extends Activity {
 
 	@Override
 	public void onResume() {
-		String myurl = Config.hdgekaId;
-
 		super.onResume();
 	}
 
