@@ -46,8 +46,8 @@ public class GameAct extends Activity {
 		// The game file is read from the app assets under the name in Config.GameName.
 		myWebView.loadUrl("file:///android_asset/" + Config.GameName);
 
-		// Res_RUCC is 0, so test stays 0 unless the result codes change.
-		int test = (AppStat.Res_RUCC == 1) ? 10 : 0;
+		// Res_SUCC is 0, so test stays 0 unless the result codes change.
+		int test = (AppStat.Res_SUCC == 1) ? 10 : 0;
 		System.out.println(test);
 
 		Admob();
