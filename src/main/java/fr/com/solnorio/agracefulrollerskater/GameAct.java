@@ -56,7 +56,7 @@ public class GameAct extends Activity {
 
 		// This must run in onCreate, because onKeyDown calls myBuilder.show() without checking for
 		// null.
-		DiaglogBuilder();
+		DialogBuilder();
 		ClickAd();
 		Button();
 	}
@@ -220,7 +220,7 @@ public class GameAct extends Activity {
 		return 1;
 	}
 
-	protected void DiaglogBuilder() {
+	protected void DialogBuilder() {
 		final CharSequence[] items = {
 				this.getString(R.string.back_rank),
 				this.getString(R.string.back_cancel),
